@@ -73,11 +73,13 @@ public class MainActivityTest {
         ActionBar bar = activity.getSupportActionBar();
         assertTrue(bar.isShowing());
         assertEquals(activity.getString(R.string.app_name), bar.getTitle());
-        for (int[] button : concat(HELD, BEATS)) {
-            View view = activity.findViewById(button[0]);
-            Rect shown = new Rect();
-            assertTrue(view.isShown() && view.getGlobalVisibleRect(shown));
-            assertEquals(view.getWidth() * view.getHeight(), shown.width() * shown.height());
+        for (int[][] group : new int[][][] {HELD, BEATS}) {
+            for (int[] button : group) {
+                View view = activity.findViewById(button[0]);
+                Rect shown = new Rect();
+                assertTrue(view.isShown() && view.getGlobalVisibleRect(shown));
+                assertEquals(view.getWidth() * view.getHeight(), shown.width() * shown.height());
+            }
         }
         assertEquals(27, players.size());
         for (MediaPlayer player : players) {
@@ -85,7 +87,7 @@ public class MainActivityTest {
             assertTrue(player.isLooping());
         }
         System.out.println("MainActivity is up: action bar \"" + bar.getTitle() + "\", "
-                + concat(HELD, BEATS).length + " buttons shown, " + players.size() + " players prepared");
+                + (HELD.length + BEATS.length) + " buttons shown, " + players.size() + " players prepared");
     }
 
     @Test
@@ -218,12 +220,5 @@ public class MainActivityTest {
     private static DataSource source(int rawId) {
         return DataSource.toDataSource(RuntimeEnvironment.getApplication(),
                 Uri.parse("android.resource://jksm.com.br.apertaqueelamia/" + rawId));
-    }
-
-    private static int[][] concat(int[][] first, int[][] second) {
-        int[][] both = new int[first.length + second.length][];
-        System.arraycopy(first, 0, both, 0, first.length);
-        System.arraycopy(second, 0, both, first.length, second.length);
-        return both;
     }
 }

@@ -7,6 +7,8 @@ import android.support.v7.app.AppCompatActivity;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ImageButton;
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * A sound board: eighteen ImageButtons play a looping sound only while held, and nine beat buttons
@@ -26,6 +28,8 @@ public class MainActivity extends AppCompatActivity {
     MediaPlayer lamMp;
     MediaPlayer afrMp;
     MediaPlayer indMp;
+    /** Every player that playAudio built for this screen, released in onDestroy. */
+    final List<MediaPlayer> players = new ArrayList<>();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -42,7 +46,7 @@ public class MainActivity extends AppCompatActivity {
         gato1IB.setOnTouchListener(new View.OnTouchListener() {
 
             // Looping is on, so this sound repeats for as long as the finger stays down and stops
-            // only on ACTION_UP.
+            // only on ACTION_UP, or on ACTION_CANCEL when a parent takes the gesture.
             MediaPlayer mp = playAudio(R.raw.gato_berro);
 
             @Override
@@ -51,8 +55,8 @@ public class MainActivity extends AppCompatActivity {
                 // sends the rest of a gesture, including ACTION_UP, to a listener that consumed
                 // ACTION_DOWN, so returning false here would leave the sound looping.
                 switch (event.getAction()) {
-                    // Alpha 0.5 marks the button as pressed while its sound plays; ACTION_UP sets
-                    // it back to 1.0.
+                    // Alpha 0.5 marks the button as pressed while its sound plays; ACTION_UP or
+                    // ACTION_CANCEL sets it back to 1.0.
                     case MotionEvent.ACTION_DOWN:
                         // inicia a reproducao do som
                         mp.start(); // comeca o som
@@ -62,6 +66,7 @@ public class MainActivity extends AppCompatActivity {
 
                     // Any other action, such as ACTION_MOVE, matches no case and leaves the sound
                     // and alpha unchanged.
+                    case MotionEvent.ACTION_CANCEL:
                     case MotionEvent.ACTION_UP:
                         // Pausa o mp e reinicia
                         mp.pause();
@@ -95,6 +100,7 @@ public class MainActivity extends AppCompatActivity {
                         v.setAlpha(0.5f);
                         break;
 
+                    case MotionEvent.ACTION_CANCEL:
                     case MotionEvent.ACTION_UP:
                         // Pausa o mp e reinicia
                         mp.pause();
@@ -126,6 +132,7 @@ public class MainActivity extends AppCompatActivity {
                         v.setAlpha(0.5f);
                         break;
 
+                    case MotionEvent.ACTION_CANCEL:
                     case MotionEvent.ACTION_UP:
                         // Pausa o mp e reinicia
                         mp.pause();
@@ -158,6 +165,7 @@ public class MainActivity extends AppCompatActivity {
                         v.setAlpha(0.5f);
                         break;
 
+                    case MotionEvent.ACTION_CANCEL:
                     case MotionEvent.ACTION_UP:
                         // Pausa o mp e reinicia
                         mp.pause();
@@ -190,6 +198,7 @@ public class MainActivity extends AppCompatActivity {
                         v.setAlpha(0.5f);
                         break;
 
+                    case MotionEvent.ACTION_CANCEL:
                     case MotionEvent.ACTION_UP:
                         // Pausa o mp e reinicia
                         mp.pause();
@@ -221,6 +230,7 @@ public class MainActivity extends AppCompatActivity {
                         v.setAlpha(0.5f);
                         break;
 
+                    case MotionEvent.ACTION_CANCEL:
                     case MotionEvent.ACTION_UP:
                         // Pausa o mp e reinicia
                         mp.pause();
@@ -253,6 +263,7 @@ public class MainActivity extends AppCompatActivity {
                         v.setAlpha(0.5f);
                         break;
 
+                    case MotionEvent.ACTION_CANCEL:
                     case MotionEvent.ACTION_UP:
                         // Pausa o mp e reinicia
                         mp.pause();
@@ -284,6 +295,7 @@ public class MainActivity extends AppCompatActivity {
                         v.setAlpha(0.5f);
                         break;
 
+                    case MotionEvent.ACTION_CANCEL:
                     case MotionEvent.ACTION_UP:
                         // Pausa o mp e reinicia
                         mp.pause();
@@ -315,6 +327,7 @@ public class MainActivity extends AppCompatActivity {
                         v.setAlpha(0.5f);
                         break;
 
+                    case MotionEvent.ACTION_CANCEL:
                     case MotionEvent.ACTION_UP:
                         // Pausa o mp e reinicia
                         mp.pause();
@@ -347,6 +360,7 @@ public class MainActivity extends AppCompatActivity {
                         v.setAlpha(0.5f);
                         break;
 
+                    case MotionEvent.ACTION_CANCEL:
                     case MotionEvent.ACTION_UP:
                         // Pausa o mp e reinicia
                         mp.pause();
@@ -379,6 +393,7 @@ public class MainActivity extends AppCompatActivity {
                         v.setAlpha(0.5f);
                         break;
 
+                    case MotionEvent.ACTION_CANCEL:
                     case MotionEvent.ACTION_UP:
                         // Pausa o mp e reinicia
                         mp.pause();
@@ -410,6 +425,7 @@ public class MainActivity extends AppCompatActivity {
                         v.setAlpha(0.5f);
                         break;
 
+                    case MotionEvent.ACTION_CANCEL:
                     case MotionEvent.ACTION_UP:
                         // Pausa o mp e reinicia
                         mp.pause();
@@ -442,6 +458,7 @@ public class MainActivity extends AppCompatActivity {
                         v.setAlpha(0.5f);
                         break;
 
+                    case MotionEvent.ACTION_CANCEL:
                     case MotionEvent.ACTION_UP:
                         // Pausa o mp e reinicia
                         mp.pause();
@@ -473,6 +490,7 @@ public class MainActivity extends AppCompatActivity {
                         v.setAlpha(0.5f);
                         break;
 
+                    case MotionEvent.ACTION_CANCEL:
                     case MotionEvent.ACTION_UP:
                         // Pausa o mp e reinicia
                         mp.pause();
@@ -504,6 +522,7 @@ public class MainActivity extends AppCompatActivity {
                         v.setAlpha(0.5f);
                         break;
 
+                    case MotionEvent.ACTION_CANCEL:
                     case MotionEvent.ACTION_UP:
                         // Pausa o mp e reinicia
                         mp.pause();
@@ -536,6 +555,7 @@ public class MainActivity extends AppCompatActivity {
                         v.setAlpha(0.5f);
                         break;
 
+                    case MotionEvent.ACTION_CANCEL:
                     case MotionEvent.ACTION_UP:
                         // Pausa o mp e reinicia
                         mp.pause();
@@ -566,6 +586,7 @@ public class MainActivity extends AppCompatActivity {
                         v.setAlpha(0.5f);
                         break;
 
+                    case MotionEvent.ACTION_CANCEL:
                     case MotionEvent.ACTION_UP:
                         // Pausa o mp e reinicia
                         mp.pause();
@@ -597,6 +618,7 @@ public class MainActivity extends AppCompatActivity {
                         v.setAlpha(0.5f);
                         break;
 
+                    case MotionEvent.ACTION_CANCEL:
                     case MotionEvent.ACTION_UP:
                         // Pausa o mp e reinicia
                         mp.pause();
@@ -624,6 +646,18 @@ public class MainActivity extends AppCompatActivity {
         lamMp = playAudio(R.raw.lambada);
         afrMp = playAudio(R.raw.africana);
         indMp = playAudio(R.raw.indiana);
+    }
+
+    /**
+     * Releases all twenty-seven players, so no sound or beat goes on looping, or holds its
+     * decoder, once the screen is gone or recreated.
+     */
+    @Override
+    protected void onDestroy() {
+        for (MediaPlayer mp : players) {
+            mp.release();
+        }
+        super.onDestroy();
     }
 
     /**
@@ -770,11 +804,13 @@ public class MainActivity extends AppCompatActivity {
 
     /**
      * Creates a player for one raw resource, prepares it and turns on looping, but never starts
-     * it; callers decide when start() and pause() run.
+     * it; callers decide when start() and pause() run. The player is kept in players, for
+     * onDestroy to release.
      */
     public MediaPlayer playAudio(int fileId) {
         // prepara o audio para ser reproduzido
         MediaPlayer mp = new MediaPlayer();
+        players.add(mp);
         try {
             Uri uri = Uri.parse("android.resource://jksm.com.br.apertaqueelamia/" + fileId);
             mp.setDataSource(getApplicationContext(), uri);

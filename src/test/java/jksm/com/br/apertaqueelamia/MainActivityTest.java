@@ -31,6 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowMediaPlayer.State;
 import org.robolectric.shadows.util.DataSource;
@@ -56,6 +57,7 @@ public class MainActivityTest {
     };
 
     private final List<MediaPlayer> players = new ArrayList<>();
+    private ActivityController<MainActivity> controller;
     private MainActivity activity;
 
     /** The host's part: Robolectric decodes no media, so it is told each raw file's length. */
@@ -91,25 +93,27 @@ public class MainActivityTest {
     }
 
     @Test
-    public void holdingAButtonLoopsItsOwnFileUntilReleasedThenRewinds() {
+    public void holdingAButtonLoopsItsOwnFileUntilReleasedOrCancelledThenRewinds() {
         launch();
         Set<MediaPlayer> used = new HashSet<>();
         for (int[] held : HELD) {
             View button = activity.findViewById(held[0]);
-            touch(MotionEvent.ACTION_DOWN, button);
-            MediaPlayer player = theOnePlaying();
-            assertEquals(source(held[1]), shadowOf(player).getDataSource());
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
-            touch(MotionEvent.ACTION_MOVE, button);
-            assertTrue(player.isPlaying() && player.getCurrentPosition() > 0);
-            assertEquals(0.5f, button.getAlpha(), 0f);
+            for (int end : new int[] {MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL}) {
+                touch(MotionEvent.ACTION_DOWN, button);
+                MediaPlayer player = theOnePlaying();
+                assertEquals(source(held[1]), shadowOf(player).getDataSource());
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+                touch(MotionEvent.ACTION_MOVE, button);
+                assertTrue(player.isPlaying() && player.getCurrentPosition() > 0);
+                assertEquals(0.5f, button.getAlpha(), 0f);
 
-            touch(MotionEvent.ACTION_UP, button);
-            shadowOf(Looper.getMainLooper()).idle();
-            assertEquals(State.PAUSED, shadowOf(player).getState());
-            assertEquals(0, player.getCurrentPosition());
-            assertEquals(1f, button.getAlpha(), 0f);
-            used.add(player);
+                touch(end, button);
+                shadowOf(Looper.getMainLooper()).idle();
+                assertEquals(State.PAUSED, shadowOf(player).getState());
+                assertEquals(0, player.getCurrentPosition());
+                assertEquals(1f, button.getAlpha(), 0f);
+                used.add(player);
+            }
         }
         assertEquals(18, used.size());
     }
@@ -167,6 +171,18 @@ public class MainActivityTest {
     }
 
     @Test
+    public void recreatingTheScreenReleasesEveryPlayerOfTheOldOneSoNoBeatLoopsOn() {
+        launch();
+        activity.findViewById(R.id.rockBeatsIB).performClick();
+        touch(MotionEvent.ACTION_DOWN, activity.findViewById(R.id.gato1IB));
+        controller.recreate();
+        assertEquals(54, players.size());
+        for (int i = 0; i < players.size(); i++) {
+            assertEquals(i < 27 ? State.END : State.PREPARED, shadowOf(players.get(i)).getState());
+        }
+    }
+
+    @Test
     public void mediaThatFailsIsPrintedAndStillGivesAPlayerSoTheScreenStarts() {
         ShadowMediaPlayer.addException(source(R.raw.rock), new IOException("no rock here"));
         ByteArrayOutputStream printed = new ByteArrayOutputStream();
@@ -189,7 +205,8 @@ public class MainActivityTest {
         Context context = RuntimeEnvironment.getApplication();
         Intent launcher = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
         assertEquals(MainActivity.class.getName(), launcher.getComponent().getClassName());
-        activity = Robolectric.buildActivity(MainActivity.class, launcher).setup().get();
+        controller = Robolectric.buildActivity(MainActivity.class, launcher).setup();
+        activity = controller.get();
         shadowOf(Looper.getMainLooper()).idle();
     }
 

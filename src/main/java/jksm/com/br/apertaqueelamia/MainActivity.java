@@ -40,7 +40,7 @@ public class MainActivity extends AppCompatActivity {
 
         // Every id looked up here must name an ImageButton in activity_main; a view of another
         // type fails the cast, and a missing id gives null.
-        ImageButton gato1IB = (ImageButton) findViewById(R.id.gato1IB);
+        ImageButton gato1IB = findViewById(R.id.gato1IB);
         // Each listener is an anonymous class with its own player field, filled when the listener
         // is constructed during onCreate rather than on first touch.
         gato1IB.setOnTouchListener(new View.OnTouchListener() {
@@ -85,7 +85,7 @@ public class MainActivity extends AppCompatActivity {
         });
 
         // Same press-and-hold pattern as gato1IB, with gato_falando.
-        ImageButton gato2IB = (ImageButton) findViewById(R.id.gato2IB);
+        ImageButton gato2IB = findViewById(R.id.gato2IB);
         gato2IB.setOnTouchListener(new View.OnTouchListener() {
 
             MediaPlayer mp = playAudio(R.raw.gato_falando);
@@ -117,7 +117,7 @@ public class MainActivity extends AppCompatActivity {
         });
 
         // Same press-and-hold pattern, with gato_bravo2.
-        ImageButton gato3IB = (ImageButton) findViewById(R.id.gato3IB);
+        ImageButton gato3IB = findViewById(R.id.gato3IB);
         gato3IB.setOnTouchListener(new View.OnTouchListener() {
 
             MediaPlayer mp = playAudio(R.raw.gato_bravo2);
@@ -150,7 +150,7 @@ public class MainActivity extends AppCompatActivity {
 
 
         // Same press-and-hold pattern, with gatos.
-        ImageButton gato4IB = (ImageButton) findViewById(R.id.gato4IB);
+        ImageButton gato4IB = findViewById(R.id.gato4IB);
         gato4IB.setOnTouchListener(new View.OnTouchListener() {
 
             MediaPlayer mp = playAudio(R.raw.gatos);
@@ -183,7 +183,7 @@ public class MainActivity extends AppCompatActivity {
 
 
         // Same press-and-hold pattern, with gato_falando2.
-        ImageButton gato5IB = (ImageButton) findViewById(R.id.gato5IB);
+        ImageButton gato5IB = findViewById(R.id.gato5IB);
         gato5IB.setOnTouchListener(new View.OnTouchListener() {
 
             MediaPlayer mp = playAudio(R.raw.gato_falando2);
@@ -215,7 +215,7 @@ public class MainActivity extends AppCompatActivity {
         });
 
         // Same press-and-hold pattern, with gato_bravo.
-        ImageButton gato6IB = (ImageButton) findViewById(R.id.gato6IB);
+        ImageButton gato6IB = findViewById(R.id.gato6IB);
         gato6IB.setOnTouchListener(new View.OnTouchListener() {
 
             MediaPlayer mp = playAudio(R.raw.gato_bravo);
@@ -246,7 +246,7 @@ public class MainActivity extends AppCompatActivity {
             }
         });
 
-        ImageButton cachorro1IB = (ImageButton) findViewById(R.id.cachorro1IB);
+        ImageButton cachorro1IB = findViewById(R.id.cachorro1IB);
         cachorro1IB.setOnTouchListener(new View.OnTouchListener() {
 
             // cachorro1IB uses the same raw file as gato1IB but has its own player, so both can
@@ -279,7 +279,7 @@ public class MainActivity extends AppCompatActivity {
             }
         });
 
-        ImageButton cachorro2IB = (ImageButton) findViewById(R.id.cachorro2IB);
+        ImageButton cachorro2IB = findViewById(R.id.cachorro2IB);
         cachorro2IB.setOnTouchListener(new View.OnTouchListener() {
 
             // Same raw file as gato2IB, with a separate player.
@@ -311,7 +311,7 @@ public class MainActivity extends AppCompatActivity {
             }
         });
 
-        ImageButton cachorro3IB = (ImageButton) findViewById(R.id.cachorro3IB);
+        ImageButton cachorro3IB = findViewById(R.id.cachorro3IB);
         cachorro3IB.setOnTouchListener(new View.OnTouchListener() {
 
             // Same raw file as gato3IB, with a separate player.
@@ -344,7 +344,7 @@ public class MainActivity extends AppCompatActivity {
         });
 
 
-        ImageButton cachorro4IB = (ImageButton) findViewById(R.id.cachorro4IB);
+        ImageButton cachorro4IB = findViewById(R.id.cachorro4IB);
         cachorro4IB.setOnTouchListener(new View.OnTouchListener() {
 
             // Same raw file as gato4IB, with a separate player.
@@ -377,7 +377,7 @@ public class MainActivity extends AppCompatActivity {
         });
 
 
-        ImageButton cachorro5IB = (ImageButton) findViewById(R.id.cachorro5IB);
+        ImageButton cachorro5IB = findViewById(R.id.cachorro5IB);
         cachorro5IB.setOnTouchListener(new View.OnTouchListener() {
 
             // Same raw file as gato5IB, with a separate player.
@@ -409,7 +409,7 @@ public class MainActivity extends AppCompatActivity {
             }
         });
 
-        ImageButton cachorro6IB = (ImageButton) findViewById(R.id.cachorro6IB);
+        ImageButton cachorro6IB = findViewById(R.id.cachorro6IB);
         cachorro6IB.setOnTouchListener(new View.OnTouchListener() {
 
             // Same raw file as gato6IB, with a separate player.
@@ -441,7 +441,7 @@ public class MainActivity extends AppCompatActivity {
             }
         });
 
-        ImageButton animal1IB = (ImageButton) findViewById(R.id.animal1IB);
+        ImageButton animal1IB = findViewById(R.id.animal1IB);
         animal1IB.setOnTouchListener(new View.OnTouchListener() {
 
             // animal1IB is the third button on gato_berro; each of the three plays and rewinds its
@@ -474,7 +474,7 @@ public class MainActivity extends AppCompatActivity {
             }
         });
 
-        ImageButton animal2IB = (ImageButton) findViewById(R.id.animal2IB);
+        ImageButton animal2IB = findViewById(R.id.animal2IB);
         animal2IB.setOnTouchListener(new View.OnTouchListener() {
 
             // Third button on gato_falando, with its own player.
@@ -506,7 +506,7 @@ public class MainActivity extends AppCompatActivity {
             }
         });
 
-        ImageButton animal3IB = (ImageButton) findViewById(R.id.animal3IB);
+        ImageButton animal3IB = findViewById(R.id.animal3IB);
         animal3IB.setOnTouchListener(new View.OnTouchListener() {
 
             // Third button on gato_bravo2, with its own player.
@@ -539,7 +539,7 @@ public class MainActivity extends AppCompatActivity {
         });
 
 
-        ImageButton animal4IB = (ImageButton) findViewById(R.id.animal4IB);
+        ImageButton animal4IB = findViewById(R.id.animal4IB);
         animal4IB.setOnTouchListener(new View.OnTouchListener() {
 
             // Third button on gatos, with its own player.
@@ -570,7 +570,7 @@ public class MainActivity extends AppCompatActivity {
             }
         });
 
-        ImageButton animal5IB = (ImageButton) findViewById(R.id.animal5IB);
+        ImageButton animal5IB = findViewById(R.id.animal5IB);
         animal5IB.setOnTouchListener(new View.OnTouchListener() {
 
             // Third button on gato_falando2, with its own player.
@@ -602,7 +602,7 @@ public class MainActivity extends AppCompatActivity {
             }
         });
 
-        ImageButton animal6IB = (ImageButton) findViewById(R.id.animal6IB);
+        ImageButton animal6IB = findViewById(R.id.animal6IB);
         animal6IB.setOnTouchListener(new View.OnTouchListener() {
 
             // Third button on gato_bravo, with its own player.

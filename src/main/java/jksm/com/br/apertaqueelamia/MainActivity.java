@@ -28,7 +28,7 @@ public class MainActivity extends AppCompatActivity {
     MediaPlayer lamMp;
     MediaPlayer afrMp;
     MediaPlayer indMp;
-    /** Every player that playAudio built for this screen, released in onDestroy. */
+    /** Every player that prepareAudio built for this screen, released in onDestroy. */
     final List<MediaPlayer> players = new ArrayList<>();
 
     @Override
@@ -47,7 +47,7 @@ public class MainActivity extends AppCompatActivity {
 
             // Looping is on, so this sound repeats for as long as the finger stays down and stops
             // only on ACTION_UP, or on ACTION_CANCEL when a parent takes the gesture.
-            MediaPlayer mp = playAudio(R.raw.gato_berro);
+            MediaPlayer mp = prepareAudio(R.raw.gato_berro);
 
             @Override
             public boolean onTouch(View v, MotionEvent event) {
@@ -88,7 +88,7 @@ public class MainActivity extends AppCompatActivity {
         ImageButton gato2IB = findViewById(R.id.gato2IB);
         gato2IB.setOnTouchListener(new View.OnTouchListener() {
 
-            MediaPlayer mp = playAudio(R.raw.gato_falando);
+            MediaPlayer mp = prepareAudio(R.raw.gato_falando);
 
             @Override
             public boolean onTouch(View v, MotionEvent event) {
@@ -120,7 +120,7 @@ public class MainActivity extends AppCompatActivity {
         ImageButton gato3IB = findViewById(R.id.gato3IB);
         gato3IB.setOnTouchListener(new View.OnTouchListener() {
 
-            MediaPlayer mp = playAudio(R.raw.gato_bravo2);
+            MediaPlayer mp = prepareAudio(R.raw.gato_bravo2);
 
             @Override
             public boolean onTouch(View v, MotionEvent event) {
@@ -153,7 +153,7 @@ public class MainActivity extends AppCompatActivity {
         ImageButton gato4IB = findViewById(R.id.gato4IB);
         gato4IB.setOnTouchListener(new View.OnTouchListener() {
 
-            MediaPlayer mp = playAudio(R.raw.gatos);
+            MediaPlayer mp = prepareAudio(R.raw.gatos);
 
             @Override
             public boolean onTouch(View v, MotionEvent event) {
@@ -186,7 +186,7 @@ public class MainActivity extends AppCompatActivity {
         ImageButton gato5IB = findViewById(R.id.gato5IB);
         gato5IB.setOnTouchListener(new View.OnTouchListener() {
 
-            MediaPlayer mp = playAudio(R.raw.gato_falando2);
+            MediaPlayer mp = prepareAudio(R.raw.gato_falando2);
 
             @Override
             public boolean onTouch(View v, MotionEvent event) {
@@ -218,7 +218,7 @@ public class MainActivity extends AppCompatActivity {
         ImageButton gato6IB = findViewById(R.id.gato6IB);
         gato6IB.setOnTouchListener(new View.OnTouchListener() {
 
-            MediaPlayer mp = playAudio(R.raw.gato_bravo);
+            MediaPlayer mp = prepareAudio(R.raw.gato_bravo);
 
             @Override
             public boolean onTouch(View v, MotionEvent event) {
@@ -251,7 +251,7 @@ public class MainActivity extends AppCompatActivity {
 
             // cachorro1IB uses the same raw file as gato1IB but has its own player, so both can
             // sound at once without one stopping the other.
-            MediaPlayer mp = playAudio(R.raw.gato_berro);
+            MediaPlayer mp = prepareAudio(R.raw.gato_berro);
 
             @Override
             public boolean onTouch(View v, MotionEvent event) {
@@ -283,7 +283,7 @@ public class MainActivity extends AppCompatActivity {
         cachorro2IB.setOnTouchListener(new View.OnTouchListener() {
 
             // Same raw file as gato2IB, with a separate player.
-            MediaPlayer mp = playAudio(R.raw.gato_falando);
+            MediaPlayer mp = prepareAudio(R.raw.gato_falando);
 
             @Override
             public boolean onTouch(View v, MotionEvent event) {
@@ -315,7 +315,7 @@ public class MainActivity extends AppCompatActivity {
         cachorro3IB.setOnTouchListener(new View.OnTouchListener() {
 
             // Same raw file as gato3IB, with a separate player.
-            MediaPlayer mp = playAudio(R.raw.gato_bravo2);
+            MediaPlayer mp = prepareAudio(R.raw.gato_bravo2);
 
             @Override
             public boolean onTouch(View v, MotionEvent event) {
@@ -348,7 +348,7 @@ public class MainActivity extends AppCompatActivity {
         cachorro4IB.setOnTouchListener(new View.OnTouchListener() {
 
             // Same raw file as gato4IB, with a separate player.
-            MediaPlayer mp = playAudio(R.raw.gatos);
+            MediaPlayer mp = prepareAudio(R.raw.gatos);
 
             @Override
             public boolean onTouch(View v, MotionEvent event) {
@@ -381,7 +381,7 @@ public class MainActivity extends AppCompatActivity {
         cachorro5IB.setOnTouchListener(new View.OnTouchListener() {
 
             // Same raw file as gato5IB, with a separate player.
-            MediaPlayer mp = playAudio(R.raw.gato_falando2);
+            MediaPlayer mp = prepareAudio(R.raw.gato_falando2);
 
             @Override
             public boolean onTouch(View v, MotionEvent event) {
@@ -413,7 +413,7 @@ public class MainActivity extends AppCompatActivity {
         cachorro6IB.setOnTouchListener(new View.OnTouchListener() {
 
             // Same raw file as gato6IB, with a separate player.
-            MediaPlayer mp = playAudio(R.raw.gato_bravo);
+            MediaPlayer mp = prepareAudio(R.raw.gato_bravo);
 
             @Override
             public boolean onTouch(View v, MotionEvent event) {
@@ -446,7 +446,7 @@ public class MainActivity extends AppCompatActivity {
 
             // animal1IB is the third button on gato_berro; each of the three plays and rewinds its
             // own player independently.
-            MediaPlayer mp = playAudio(R.raw.gato_berro);
+            MediaPlayer mp = prepareAudio(R.raw.gato_berro);
 
             @Override
             public boolean onTouch(View v, MotionEvent event) {
@@ -478,7 +478,7 @@ public class MainActivity extends AppCompatActivity {
         animal2IB.setOnTouchListener(new View.OnTouchListener() {
 
             // Third button on gato_falando, with its own player.
-            MediaPlayer mp = playAudio(R.raw.gato_falando);
+            MediaPlayer mp = prepareAudio(R.raw.gato_falando);
 
             @Override
             public boolean onTouch(View v, MotionEvent event) {
@@ -510,7 +510,7 @@ public class MainActivity extends AppCompatActivity {
         animal3IB.setOnTouchListener(new View.OnTouchListener() {
 
             // Third button on gato_bravo2, with its own player.
-            MediaPlayer mp = playAudio(R.raw.gato_bravo2);
+            MediaPlayer mp = prepareAudio(R.raw.gato_bravo2);
 
             @Override
             public boolean onTouch(View v, MotionEvent event) {
@@ -543,7 +543,7 @@ public class MainActivity extends AppCompatActivity {
         animal4IB.setOnTouchListener(new View.OnTouchListener() {
 
             // Third button on gatos, with its own player.
-            MediaPlayer mp = playAudio(R.raw.gatos);
+            MediaPlayer mp = prepareAudio(R.raw.gatos);
 
             @Override
             public boolean onTouch(View v, MotionEvent event) {
@@ -574,7 +574,7 @@ public class MainActivity extends AppCompatActivity {
         animal5IB.setOnTouchListener(new View.OnTouchListener() {
 
             // Third button on gato_falando2, with its own player.
-            MediaPlayer mp = playAudio(R.raw.gato_falando2);
+            MediaPlayer mp = prepareAudio(R.raw.gato_falando2);
 
             @Override
             public boolean onTouch(View v, MotionEvent event) {
@@ -606,7 +606,7 @@ public class MainActivity extends AppCompatActivity {
         animal6IB.setOnTouchListener(new View.OnTouchListener() {
 
             // Third button on gato_bravo, with its own player.
-            MediaPlayer mp = playAudio(R.raw.gato_bravo);
+            MediaPlayer mp = prepareAudio(R.raw.gato_bravo);
 
             @Override
             public boolean onTouch(View v, MotionEvent event) {
@@ -635,17 +635,17 @@ public class MainActivity extends AppCompatActivity {
         });
 
         // Chama o metodo para criar o audio a partir do raw
-        rocMp = playAudio(R.raw.rock);
+        rocMp = prepareAudio(R.raw.rock);
         // Each beat gets its own looping player, prepared up front; with the eighteen touch
         // buttons this makes twenty-seven players built in onCreate.
-        rapMp = playAudio(R.raw.rap);
-        eleMp = playAudio(R.raw.eletronica);
-        araMp = playAudio(R.raw.arabe);
-        gymMp = playAudio(R.raw.academia);
-        opeMp = playAudio(R.raw.opera);
-        lamMp = playAudio(R.raw.lambada);
-        afrMp = playAudio(R.raw.africana);
-        indMp = playAudio(R.raw.indiana);
+        rapMp = prepareAudio(R.raw.rap);
+        eleMp = prepareAudio(R.raw.eletronica);
+        araMp = prepareAudio(R.raw.arabe);
+        gymMp = prepareAudio(R.raw.academia);
+        opeMp = prepareAudio(R.raw.opera);
+        lamMp = prepareAudio(R.raw.lambada);
+        afrMp = prepareAudio(R.raw.africana);
+        indMp = prepareAudio(R.raw.indiana);
     }
 
     /**
@@ -807,7 +807,7 @@ public class MainActivity extends AppCompatActivity {
      * it; callers decide when start() and pause() run. The player is kept in players, for
      * onDestroy to release.
      */
-    public MediaPlayer playAudio(int fileId) {
+    public MediaPlayer prepareAudio(int fileId) {
         // prepara o audio para ser reproduzido
         MediaPlayer mp = new MediaPlayer();
         players.add(mp);
